@@ -1,0 +1,12 @@
+package com.mojang.logging;
+// Stand-in for Mojang's logging helper.
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class LogUtils
+{
+    public static Logger getLogger() {
+        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+    }
+}

@@ -1,0 +1,13 @@
+package net.minecraft.world.damagesource;
+// Stand-in for Minecraft's damage source.
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource
+{
+    private final Entity entity;
+
+    public DamageSource(Entity entity) { this.entity = entity; }
+
+    public Entity m_7639_() { return entity; }
+}

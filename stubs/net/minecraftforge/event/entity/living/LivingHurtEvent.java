@@ -1,0 +1,20 @@
+package net.minecraftforge.event.entity.living;
+// Stand-in for Forge's hurt event; cancelling it means no damage is taken.
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Event;
+
+public class LivingHurtEvent extends Event
+{
+    private final LivingEntity entity;
+    private final DamageSource source;
+
+    public LivingHurtEvent(LivingEntity entity, DamageSource source) {
+        this.entity = entity;
+        this.source = source;
+    }
+
+    public LivingEntity getEntity() { return entity; }
+    public DamageSource getSource() { return source; }
+}

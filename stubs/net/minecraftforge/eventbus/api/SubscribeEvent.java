@@ -1,0 +1,10 @@
+package net.minecraftforge.eventbus.api;
+// Stand-in for Forge's listener annotation.
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent
+{
+}
