@@ -106,12 +106,9 @@ final class PingMarkerSync
         int durationTicks = ClientConfig.HANDLER.getConfig().getPingDuration();
         long durationMillis = durationTicks * 50L; // ticks -> ms
         // This is reached only if show succeeded. On failure, the previous marker and its ACTIVE
-        // entry stay untouched.
-        ActiveMarker previous = ACTIVE.put(packet.author(),
-            new ActiveMarker(marker, System.currentTimeMillis() + durationMillis));
-        if (previous != null) {
-            safeRemove(previous.overlay());
-        }
+        // entry stay untouched. The previous marker is not removed: show already replaced it,
+        // as it has the same id, and a remove by that id would take the new marker away.
+        ACTIVE.put(packet.author(), new ActiveMarker(marker, System.currentTimeMillis() + durationMillis));
     }
 
     private static void onClientTick(TickEvent.ClientTickEvent event) {
