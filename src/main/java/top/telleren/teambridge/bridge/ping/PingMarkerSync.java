@@ -117,8 +117,7 @@ final class PingMarkerSync
             return;
         }
 
-        IClientAPI clientApi = api;
-        if (clientApi == null) {
+        if (api == null) {
             return;
         }
 
