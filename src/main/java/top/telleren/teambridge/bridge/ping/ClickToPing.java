@@ -37,7 +37,7 @@ final class ClickToPing
         // A click event arrives in more than one stage. Filtering on POST sends exactly one packet
         // per click, and button 0 is the left button.
         if (click.getStage() != FullscreenMapEvent.Stage.POST || click.getButton() != 0) {
-            return; // act once per click, on the left button only
+            return;
         }
 
         Minecraft mc = Minecraft.m_91087_();
@@ -53,7 +53,6 @@ final class ClickToPing
         // Only Y is replaced. For example, a click at X 120, Z -40 on the floor, with the player
         // at Y 64, pings (120, 64, -40).
         if (target.m_123342_() <= mc.f_91073_.m_141937_()) {
-            // location at or below the world floor; keep the ping at the player's level
             target = new BlockPos(target.m_123341_(), player.m_146904_(), target.m_123343_());
         }
 

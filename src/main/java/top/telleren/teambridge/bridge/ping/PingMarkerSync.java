@@ -104,7 +104,7 @@ final class PingMarkerSync
 
         // At 50 ms per tick, a duration of 140 ticks gives 7000 ms.
         int durationTicks = ClientConfig.HANDLER.getConfig().getPingDuration();
-        long durationMillis = durationTicks * 50L; // ticks -> ms
+        long durationMillis = durationTicks * 50L;
         // This is reached only if show succeeded. On failure, the previous marker and its ACTIVE
         // entry stay untouched. The previous marker is not removed: show already replaced it,
         // as it has the same id, and a remove by that id would take the new marker away.
